@@ -203,7 +203,7 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
             }
 
 
-            String android_uri = "android.resource://" + context.getPackageName() + "/" + R.raw.notify;
+            String android_uri = "android.resource://" + context.getPackageName() + "/" + R.raw.notification;
             Uri uri = Uri.parse(android_uri);
 
             RemoteViews collapsedView = new RemoteViews(context.getPackageName(),
