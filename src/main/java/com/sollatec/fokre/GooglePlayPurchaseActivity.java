@@ -99,8 +99,8 @@ public class GooglePlayPurchaseActivity extends AppCompatActivity {
     private void payment(String s, String sku) {
 
         Intent intent = new Intent(this, MainActivity.class);
-        // Token and SKU reach MainActivity as query parameters inside the "uri" extra.
-        intent.putExtra("uri", "https://mobile.shop.example/account/settings/balance?token="+s+"&sku="+sku);
+        // Token and SKU reach MainActivity as query parameters inside the "url" extra.
+        intent.putExtra("url", "https://mobile.shop.example/account/settings/balance?token="+s+"&sku="+sku);
         startActivity(intent);
     }
 
