@@ -339,6 +339,8 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
             notificationChannel[0].setLightColor(Color.RED);
             notificationChannel[0].setShowBadge(true);
             notificationChannel[0].enableVibration(true);
+            // The channel, not the builder's setSound, gives the sound from Android 8.0 on.
+            notificationChannel[0].setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification), Notification.AUDIO_ATTRIBUTES_DEFAULT);
 
             mNotificationManager.createNotificationChannel(notificationChannel[0]);
         }
