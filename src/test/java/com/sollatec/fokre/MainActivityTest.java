@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-
 import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class MainActivityTest {
 
     /** Also the README's start command: the launcher's intent starts MainActivity. */
     @Test
-    public void startsFromLauncherOnTheHomePage() throws Exception {
+    public void startsFromLauncherOnTheHomePage() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
