@@ -245,7 +245,9 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
 
                             URL url = new URL(finalImageUrl);
 
-                            Bitmap bigPicture = BitmapFactory.decodeStream(url.openStream());
+                            InputStream stream = url.openStream();
+                            Bitmap bigPicture = BitmapFactory.decodeStream(stream);
+                            stream.close();
                             expandedView.setImageViewBitmap(R.id.banner, bigPicture);
                             expandedView.setViewVisibility(R.id.banner, View.VISIBLE);
 
@@ -270,7 +272,9 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
                             Log.e("TAG", "generateNotification: setting UserPhotoUrl :"+finalImageUrl);
                             URL url = new URL(finalImageUrl);
 
-                            Bitmap bigPicture = BitmapFactory.decodeStream(url.openStream());
+                            InputStream stream = url.openStream();
+                            Bitmap bigPicture = BitmapFactory.decodeStream(stream);
+                            stream.close();
                             expandedView.setImageViewBitmap(R.id.banner, bigPicture);
                             expandedView.setViewVisibility(R.id.banner, View.VISIBLE);
 
@@ -280,6 +284,7 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            initiateNotification(context, finalLink, notificationChannel, builder);
                         }
                 }).start();
             } else {
@@ -369,6 +374,7 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 return bitmap;
             } catch (Exception e) {
                 Log.e("awesome", "Error in getting notification image: " + e.getLocalizedMessage());

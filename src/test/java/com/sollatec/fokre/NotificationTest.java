@@ -171,6 +171,16 @@ public class NotificationTest {
     }
 
     @Test
+    public void aChatMessageWhoseSenderPhotoCannotBeFetchedIsStillPosted() throws Exception {
+        deliver("type", "9", "msg", "New message", "id", "31", "accountId", "5",
+                "msgId", "302", "msgFromUserId", "8", "msgFromUserState", "0", "msgFromUserVerify", "0",
+                "msgFromUserPhotoUrl", refusedUrl(),
+                "msgCreateAt", "1700000000", "msgDate", "2026-12-16", "msgTimeAgo", "now", "msgRemoveAt", "0");
+
+        assertNull(awaitNotification().bigContentView);
+    }
+
+    @Test
     public void getBitmapfromUrlDecodesAServedPictureAndGivesNullOnFailure() throws Exception {
         assertEquals(48, service.getBitmapfromUrl(pictureUrl()).getWidth());
         assertNull(service.getBitmapfromUrl(refusedUrl()));
