@@ -85,12 +85,17 @@ public class NotificationTest {
         service.handleIntent(intent);
     }
 
-    private void deliverLike(String... more) {
-        String[] like = {"type", "3", "msg", "Ana liked your photo", "id", "17", "accountId", "5",
-                "link", "https://mobile.shop.example/post/17", "messageContent", "Summer sale"};
-        String[] all = new String[like.length + more.length];
-        System.arraycopy(like, 0, all, 0, like.length);
-        System.arraycopy(more, 0, all, like.length, more.length);
+    private static final String[] LIKE = {"type", "3", "msg", "Ana liked your photo", "id", "17", "accountId", "5",
+            "link", "https://mobile.shop.example/post/17", "messageContent", "Summer sale"};
+    private static final String[] CHAT = {"type", "9", "msg", "New message", "id", "30", "accountId", "5",
+            "msgId", "301", "msgFromUserId", "8", "msgFromUserState", "0", "msgFromUserVerify", "0",
+            "msgCreateAt", "1700000000", "msgDate", "2026-12-16", "msgTimeAgo", "now", "msgRemoveAt", "0"};
+
+    /** Delivers the message's keys and values followed by more. */
+    private void deliverWith(String[] message, String... more) {
+        String[] all = new String[message.length + more.length];
+        System.arraycopy(message, 0, all, 0, message.length);
+        System.arraycopy(more, 0, all, message.length, more.length);
         deliver(all);
     }
 
@@ -111,7 +116,7 @@ public class NotificationTest {
 
     @Test
     public void aLikeIsPostedOnTheAppsChannelAndOpensItsLink() {
-        deliverLike();
+        deliverWith(LIKE);
 
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
@@ -135,10 +140,7 @@ public class NotificationTest {
 
     @Test
     public void aChatMessageIsTitledWithTheSenderAndTheMessage() {
-        deliver("type", "9", "msg", "New message", "id", "30", "accountId", "5",
-                "msgId", "301", "msgFromUserId", "8", "msgFromUserState", "0", "msgFromUserVerify", "0",
-                "msgFromUserFullname", "Ana", "msgMessage", "hello",
-                "msgCreateAt", "1700000000", "msgDate", "2026-12-16", "msgTimeAgo", "now", "msgRemoveAt", "0");
+        deliverWith(CHAT, "msgFromUserFullname", "Ana", "msgMessage", "hello");
 
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Ana: hello", textOf(notification.contentView.apply(app, new FrameLayout(app)), R.id.title));
@@ -153,7 +155,7 @@ public class NotificationTest {
 
     @Test
     public void aServedPictureAddsTheExpandedView() throws Exception {
-        deliverLike("imageUrl", pictureUrl());
+        deliverWith(LIKE, "imageUrl", pictureUrl());
 
         Notification notification = awaitNotification();
         assertNotNull(notification.bigContentView);
@@ -163,7 +165,7 @@ public class NotificationTest {
 
     @Test
     public void aPictureThatCannotBeFetchedStillPostsTheCollapsedView() throws Exception {
-        deliverLike("imageUrl", refusedUrl());
+        deliverWith(LIKE, "imageUrl", refusedUrl());
 
         Notification notification = awaitNotification();
         assertNotNull(notification.contentView);
@@ -172,10 +174,7 @@ public class NotificationTest {
 
     @Test
     public void aChatMessageWhoseSenderPhotoCannotBeFetchedIsStillPosted() throws Exception {
-        deliver("type", "9", "msg", "New message", "id", "31", "accountId", "5",
-                "msgId", "302", "msgFromUserId", "8", "msgFromUserState", "0", "msgFromUserVerify", "0",
-                "msgFromUserPhotoUrl", refusedUrl(),
-                "msgCreateAt", "1700000000", "msgDate", "2026-12-16", "msgTimeAgo", "now", "msgRemoveAt", "0");
+        deliverWith(CHAT, "msgFromUserPhotoUrl", refusedUrl());
 
         assertNull(awaitNotification().bigContentView);
     }
