@@ -121,7 +121,7 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
             String msgMessage = "";
             String userPhotoUrl = "";
             // Chat messages (type 9) carry the sender's details
-            if (Integer.parseInt(type) == 9) {
+            if (Integer.parseInt(type) == GCM_NOTIFY_MESSAGE) {
                 Log.e("TAG", "generateNotification: "+data.toString());
                 String msgId = data.get("msgId").toString();
                 String msgFromUserId = data.get("msgFromUserId").toString();
@@ -153,48 +153,48 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
             String appname = context.getString(R.string.app_name);
             Log.e("TAG", "generateNotification: " + Integer.valueOf(type));
             switch (Integer.parseInt(type)) {
-                case 1:
-                case 2:
+                case GCM_NOTIFY_SYSTEM:
+                case GCM_NOTIFY_CUSTOM:
                     break;
-                case 3:
+                case GCM_NOTIFY_LIKE:
                     context.getString(R.string.label_gcm_like);
                     break;
-                case 6:
+                case GCM_NOTIFY_COMMENT:
                     context.getString(R.string.label_gcm_comment);
                     break;
-                case 7:
+                case GCM_NOTIFY_FOLLOWER:
                     context.getString(R.string.label_gcm_friend_request);
                     break;
-                case 8:
+                case GCM_NOTIFY_PERSONAL:
                     break;
-                case 9:
+                case GCM_NOTIFY_MESSAGE:
                     context.getString(R.string.label_gcm_message);
                     // The title becomes "fullname: message", e.g. "A" and "hello" give "A: hello".
                     // A missing field stays empty, giving ": hello".
                     title = msgFromUserFullname + ": " + msgMessage;
                     break;
-                case 10:
+                case GCM_NOTIFY_COMMENT_REPLY:
                     context.getString(R.string.label_gcm_comment_reply);
                     break;
-                case 12:
+                case GCM_FRIEND_REQUEST_ACCEPTED:
                     context.getString(R.string.label_gcm_friend_request_accepted);
                     break;
-                case 14:
+                case GCM_NOTIFY_GIFT:
                     context.getString(R.string.label_gcm_gift);
                     break;
-                case 18:
+                case GCM_NOTIFY_IMAGE_COMMENT_REPLY:
                     context.getString(R.string.label_gcm_comment_reply);
                     break;
-                case 19:
+                case GCM_NOTIFY_IMAGE_COMMENT:
                     context.getString(R.string.label_gcm_comment);
                     break;
-                case 20:
+                case GCM_NOTIFY_IMAGE_LIKE:
                     context.getString(R.string.label_gcm_like);
                     break;
-                case 1004:
+                case GCM_NOTIFY_PROFILE_PHOTO_REJECT:
                     context.getString(R.string.label_gcm_profile_photo_reject);
                     break;
-                case 1008:
+                case GCM_NOTIFY_PROFILE_COVER_REJECT:
                     context.getString(R.string.label_gcm_profile_cover_reject);
                     break;
                 default:
