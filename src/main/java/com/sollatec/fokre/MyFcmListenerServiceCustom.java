@@ -40,7 +40,6 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
         // NotificationChannel needs Android 8.0, so on older versions received messages only log
         // and show nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        message.getFrom();
         Map data = message.getData();
         Log.e("Message", "Could not parse malformed JSON: \"" + data + "\"");
         generateNotification(getApplicationContext(), data);
@@ -94,7 +93,6 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
     private static void generateNotification(Context context, Map data) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelName = context.getString(R.string.channel_name);
             // This one-element array lets initiateNotification store the channel it creates while
             // the array itself stays capturable by the lambdas.
             NotificationChannel[] notificationChannel = {
@@ -149,8 +147,6 @@ public class MyFcmListenerServiceCustom extends FirebaseMessagingService impleme
                 String msgTimeAgo = data.get("msgTimeAgo").toString();
                 String msgRemoveAt = data.get("msgRemoveAt").toString();
             }
-            long dur = System.currentTimeMillis();
-            String appname = context.getString(R.string.app_name);
             Log.e("TAG", "generateNotification: " + Integer.valueOf(type));
             switch (Integer.parseInt(type)) {
                 case GCM_NOTIFY_SYSTEM:
